@@ -1,0 +1,6 @@
+package org.bukkit.entity;
+
+/** Stand-in for Bukkit's entity types. */
+public enum EntityType {
+	HORSE
+}
