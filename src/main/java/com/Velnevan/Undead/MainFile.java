@@ -6,7 +6,6 @@ import java.util.HashMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Horse;
 import org.bukkit.entity.Horse.Variant;
@@ -83,13 +82,11 @@ public final class MainFile extends JavaPlugin {
 		if (p.hasPermission("hauntedhorse.spawn.skeleton") || p.hasPermission("hauntedhorse.spawn.zombie") || p.isOp() || p.hasPermission("hauntedhorse.spawn.skeleton.tamed") || p.hasPermission("hauntedhorse.spawn.zombie.tamed")) {
 			if (args.length == 1) {
 				if ((p.hasPermission("hauntedhorse.spawn.skeleton") || p.isOp()) && args[0].equalsIgnoreCase("S")) {
-					Entity e = p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					Horse h = (Horse)e;
+					Horse h = (Horse)p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
 					h.setVariant(Variant.SKELETON_HORSE);
 					addName(p.getName());
 				} else if ((p.hasPermission("hauntedhorse.spawn.zombie") || p.isOp()) && args[0].equalsIgnoreCase("Z")) {
-					Entity e = p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					Horse h = (Horse)e;
+					Horse h = (Horse)p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
 					h.setVariant(Variant.UNDEAD_HORSE);
 					addName(p.getName());
 				} else {
@@ -99,15 +96,13 @@ public final class MainFile extends JavaPlugin {
 			// The second argument's text is never read: any second word asks for a tamed horse.
 			if (args.length >= 2) {
 				if ((p.hasPermission("hauntedhorse.spawn.skeleton.tamed") || p.isOp()) && args[0].equalsIgnoreCase("S")) {
-					Entity e = p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					Horse h = (Horse)e;
+					Horse h = (Horse)p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
 					h.setVariant(Variant.SKELETON_HORSE);
 					h.setTamed(true);
 					h.setOwner(p);
 					addName(p.getName());
 				} else if ((p.hasPermission("hauntedhorse.spawn.zombie.tamed") || p.isOp()) && args[0].equalsIgnoreCase("Z")) {
-					Entity e = p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
-					Horse h = (Horse)e;
+					Horse h = (Horse)p.getWorld().spawnEntity(p.getLocation(), EntityType.HORSE);
 					h.setVariant(Variant.UNDEAD_HORSE);
 					h.setTamed(true);
 					h.setOwner(p);
