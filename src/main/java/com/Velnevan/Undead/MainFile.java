@@ -22,8 +22,7 @@ public final class MainFile extends JavaPlugin {
 	public void onEnable() {
 		getLogger().info("Quillbrook's HauntedHorse plugin has been enabled!!");
 		try {
-			MetricsLite metrics = new MetricsLite(this);
-			metrics.start();
+			new MetricsLite(this).start();
 		} catch (IOException e) {
 			
 		}
